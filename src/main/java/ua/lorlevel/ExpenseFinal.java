@@ -70,6 +70,7 @@ import android.widget.TextView;
 		if (x2 == 555) {
 			x2 = 0;
 			ex.expenseFinal = 0;
+			text[12].setText("  " + x2);
 
 		}
 
@@ -125,6 +126,7 @@ import android.widget.TextView;
 		if (x == 555) {
 			x = 0;
 			ex.expenseFinal = 0;
+			text[7].setText("  " + x);
 		}
 
 		text[12].setText("  " + x2);
