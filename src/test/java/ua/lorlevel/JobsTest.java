@@ -119,9 +119,9 @@ public class JobsTest {
 	@Test
 	public void rollScoresAndRerollsOnlyTheDiceThatDidNotScore() {
 		MainActivity game = newGame();
+		int dice = 5;
 		for (int i = 0; i < 500; i++) {
 			int player = game.player;
-			int dice = game.m == 1 ? 5 : game.randomX.analiz.a;
 			game.button1.performClick();
 			// the dice thrown are those read and sorted into the two strings
 			assertEquals(dice, Analiz.combination.length() + game.randomX.analiz.secondaryCombination.length());
@@ -129,12 +129,13 @@ public class JobsTest {
 				assertEquals(3 - player, game.player);
 				assertEquals("Очки хода: 0", text(game, R.id.text0));
 				assertFalse(game.button2.isEnabled());
+				dice = 5;
 			} else {
 				assertEquals("Очки хода: " + Expense.expenseFinal, text(game, R.id.text0));
 				assertTrue(Expense.expenseFinal > 0);
 				assertTrue(game.button2.isEnabled());
 				int rest = game.randomX.analiz.secondaryCombination.length();
-				assertEquals(rest == 0 ? 5 : rest, game.randomX.analiz.a);
+				dice = rest == 0 ? 5 : rest;
 			}
 		}
 	}
@@ -142,11 +143,18 @@ public class JobsTest {
 	@Test
 	public void writeAddsTheTurnAndPassesItAndExactly1000Wins() {
 		MainActivity.otkr = 2;
+		MainActivity.obgon = 1;
 		MainActivity game = newGame();
 		int points = rollUntilScoring(game);
 		int player = game.player;
+		// the other player leads with 1 and is overtaken
+		if (player == 1)
+			ExpenseFinal.x2 = 1;
+		else
+			ExpenseFinal.x = 1;
 		game.button2.performClick();
 		assertEquals("  " + points, text(game, player == 1 ? R.id.text7 : R.id.text12));
+		assertEquals("  -49", text(game, player == 1 ? R.id.text12 : R.id.text7));
 		assertEquals(3 - player, game.player);
 		assertFalse(game.button2.isEnabled());
 
