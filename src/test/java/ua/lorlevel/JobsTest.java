@@ -40,6 +40,9 @@ public class JobsTest {
 		ExpenseFinal.x = 1000;
 		ExpenseFinal.x2 = 0;
 		ExpenseFinal.naibol = 0;
+		Settings2Activity.vkl = 1;
+		Settings2Activity.vkl2 = 1;
+		Settings2Activity.vkl3 = 0;
 	}
 
 	private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -213,9 +216,6 @@ public class JobsTest {
 		Intent toMenu = shadowOf(settings).getNextStartedActivity();
 		assertEquals(MenuActivity.class.getName(), toMenu.getComponent().getClassName());
 		assertTrue(toMenu.hasExtra("saveG"));
-		Settings2Activity.vkl = 1;
-		Settings2Activity.vkl2 = 1;
-		Settings2Activity.vkl3 = 0;
 	}
 
 	@Test
