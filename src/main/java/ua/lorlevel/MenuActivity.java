@@ -82,11 +82,12 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		saveG = intent.getIntExtra("save", saveG);
 		saveG = intent.getIntExtra("saveG", saveG);
 
-		// When the save file is absent, openFileInput throws FileNotFoundException, which is
-		// caught here, so saveG keeps the extra's value.
+		// When the save file is absent, openFileInput throws FileNotFoundException; when it is
+		// empty or not a number, parseInt throws NumberFormatException. Both are caught here, so
+		// saveG keeps the extra's value.
 		try {
 			openFile(saveSName);
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 
@@ -157,18 +158,21 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	 */
 	void openFile(String saveSName) throws IOException {
 		InputStream inputstream = openFileInput(saveSName);
-		if (inputstream != null) {
-			InputStreamReader isr = new InputStreamReader(inputstream);
-			BufferedReader reader = new BufferedReader(isr);
-			buffer = new StringBuffer();
+		try {
+			if (inputstream != null) {
+				InputStreamReader isr = new InputStreamReader(inputstream);
+				BufferedReader reader = new BufferedReader(isr);
+				buffer = new StringBuffer();
 
-			while ((lastLine = reader.readLine()) != null) {
-				buffer.append(lastLine);
+				while ((lastLine = reader.readLine()) != null) {
+					buffer.append(lastLine);
+				}
+
+				saveG = (Integer.parseInt(buffer.toString()));
 			}
-
-			saveG = (Integer.parseInt(buffer.toString()));
+		} finally {
+			inputstream.close();
 		}
-		inputstream.close();
 	}
 
 	@Override

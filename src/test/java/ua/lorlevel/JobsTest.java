@@ -103,6 +103,10 @@ public class JobsTest {
 		assertFalse(menu().findViewById(R.id.button1).isEnabled());
 
 		FileOutputStream out = menu().openFileOutput("Saves23", 0);
+		out.close();
+		assertFalse(menu().findViewById(R.id.button1).isEnabled());
+
+		out = menu().openFileOutput("Saves23", 0);
 		out.write("1".getBytes());
 		out.close();
 		assertTrue(menu().findViewById(R.id.button1).isEnabled());
