@@ -168,7 +168,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 					buffer.append(lastLine);
 				}
 
-				saveG = (Integer.parseInt(buffer.toString()));
+				saveG = Integer.parseInt(buffer.toString());
 			}
 		} finally {
 			inputstream.close();

@@ -60,7 +60,7 @@ public class RandomX {
 
 		for (i = 0; i < numb.length; i++) {
 
-			numb[i] = Integer.valueOf(Integer.parseInt(kub[i]));
+			numb[i] = Integer.parseInt(kub[i]);
 
 		}
 
