@@ -49,7 +49,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		int[] tables = { R.color.table1, R.color.table2, R.color.table3 };
 		findViewById(R.id.table).setBackgroundResource(tables[set - 1]);
 
-		ViewGroup board = (ViewGroup) findViewById(R.id.board);
+		ViewGroup board = findViewById(R.id.board);
 		int n = 0;
 		for (int r = 0; r < board.getChildCount(); r++) {
 			ViewGroup row = (ViewGroup) board.getChildAt(r);
@@ -59,18 +59,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		}
 
-		text[0] = (TextView) findViewById(R.id.text0);
-		text[1] = (TextView) findViewById(R.id.text1);
-		text[5] = (TextView) findViewById(R.id.text5);
-		text[7] = (TextView) findViewById(R.id.text7);
-		text[8] = (TextView) findViewById(R.id.text8);
-		text[10] = (TextView) findViewById(R.id.text10);
-		text[12] = (TextView) findViewById(R.id.text12);
-		text[13] = (TextView) findViewById(R.id.text13);
-		text[15] = (TextView) findViewById(R.id.text15);
+		text[0] = findViewById(R.id.text0);
+		text[1] = findViewById(R.id.text1);
+		text[5] = findViewById(R.id.text5);
+		text[7] = findViewById(R.id.text7);
+		text[8] = findViewById(R.id.text8);
+		text[10] = findViewById(R.id.text10);
+		text[12] = findViewById(R.id.text12);
+		text[13] = findViewById(R.id.text13);
+		text[15] = findViewById(R.id.text15);
 
-		button1 = (Button) findViewById(R.id.button1);
-		button2 = (Button) findViewById(R.id.button2);
+		button1 = findViewById(R.id.button1);
+		button2 = findViewById(R.id.button2);
 		button1.setOnClickListener(this);
 		button2.setOnClickListener(this);
 		button2.setEnabled(false);

@@ -56,13 +56,13 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		keyCount = mSettings.getInt("keyss", keyCount);
 		exitCount = mSettings.getInt("key2", exitCount);
 
-		contin = (RippleView) findViewById(R.id.button1);
-		newGame = (RippleView) findViewById(R.id.button2);
-		faq = (RippleView) findViewById(R.id.button3);
-		settings = (RippleView) findViewById(R.id.button4);
-		exit = (RippleView) findViewById(R.id.button5);
+		contin = findViewById(R.id.button1);
+		newGame = findViewById(R.id.button2);
+		faq = findViewById(R.id.button3);
+		settings = findViewById(R.id.button4);
+		exit = findViewById(R.id.button5);
 
-		ozenka = (RippleView) findViewById(R.id.button6);
+		ozenka = findViewById(R.id.button6);
 		ozenka.setOnClickListener(this);
 		newGame.setOnClickListener(this);
 		faq.setOnClickListener(this);

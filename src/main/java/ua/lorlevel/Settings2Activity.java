@@ -33,10 +33,10 @@ public class Settings2Activity extends  Activity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings2_activity);
 
-		spinner = (Spinner) findViewById(R.id.spinner1);
-		checkBox = (CheckBox) findViewById(R.id.checkBox1);
-		checkBox2 = (CheckBox) findViewById(R.id.checkBox2);
-		checkBox3 = (CheckBox) findViewById(R.id.checkBox3);		
+		spinner = findViewById(R.id.spinner1);
+		checkBox = findViewById(R.id.checkBox1);
+		checkBox2 = findViewById(R.id.checkBox2);
+		checkBox3 = findViewById(R.id.checkBox3);		
 
 		intent = getIntent();
 		saveG = intent.getIntExtra("saveG", saveG);
