@@ -24,7 +24,7 @@ public class Analiz {
 
 	/**
 	 * Number of leading surface entries the next mDropped call reads. It is set to the returned
-	 * value at the end, and back to 5 when dr is 1.
+	 * value at the end, and back to 5 when m is 1.
 	 */
 	public int a = 5;
 	
@@ -50,7 +50,7 @@ public class Analiz {
 	int slotCount = 5;
 	/**
 	 * Number of primary dice already drawn in slots 6 to 10; the next primary string is drawn
-	 * after them. It goes back to 0 once it reaches 5 or when dr is 1.
+	 * after them. It goes back to 0 once it reaches 5 or when m is 1.
 	 */
 	int placedCount = 0;
 
@@ -71,7 +71,7 @@ public class Analiz {
 	
 	
 	// Визначаємо комбінацію на дошці
-		int mDropped(final int[] surface, TextView[] test, int dr, ImageView[] combs, Drawable[] dr1) {
+		int mDropped(final int[] surface, TextView[] text, int m, ImageView[] combs, Drawable[] kub2) {
 			int i, k1 = 0, k2 = 0, k3 = 0, k4 = 0, k5 = 0, k6 = 0;
 			ones = "";
 			twosLow="";
@@ -89,8 +89,8 @@ public class Analiz {
 			if(placedCount==5) {
 				placedCount = 0;
 			}
-			// dr 1 starts over: all five dice are read and drawing begins at slot 6.
-			if(dr==1) {
+			// m 1 starts over: all five dice are read and drawing begins at slot 6.
+			if(m==1) {
 				placedCount = 0;
 				slotCount = 5;
 				a = 5;
