@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
-/** One test a job of MISSION.md, through the screens as the app joins them. */
+/** One test for each thing a player does, through the screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
 	@Before
 	public void resetStatics() {
