@@ -54,7 +54,7 @@ import android.widget.TextView;
 		// by 50.
 		if (MainActivity.obgon == 1) {
 			if (naibol != 0 ) {
-				if((x - expenseFinal != naibol)){
+				if(x - expenseFinal != naibol){
 					if(x > naibol){
 						
 						x2 -= 50;
@@ -112,7 +112,7 @@ import android.widget.TextView;
 		
 		if (MainActivity.obgon == 1) {
 			if (naibol != 0 ) {
-				if((x2 - expenseFinal != naibol)){
+				if(x2 - expenseFinal != naibol){
 					if(x2 > naibol){
 						x -= 50;
 						text[7].setText("  " + x);
