@@ -160,10 +160,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		int saveG = (ExpenseFinal.x == 1000 || ExpenseFinal.x2 == 1000) ? 0 : 1;
 		mSettings.edit().putInt("x", ExpenseFinal.x).putInt("x2", ExpenseFinal.x2)
 				.putInt("player", player).apply();
-		try {
-			FileOutputStream out = openFileOutput("Saves23", MODE_PRIVATE);
+		try (FileOutputStream out = openFileOutput("Saves23", MODE_PRIVATE)) {
 			out.write(String.valueOf(saveG).getBytes());
-			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
